@@ -39,7 +39,6 @@ public final class Host {
         }
     }
 
-    /** Calls a mixin's method as the game calls the one it overwrites. */
     public static Object call(String name, Object... args) throws Exception {
         return MIXINS.get(name).invoke(create(MIXINS.get(name).getDeclaringClass().getName()), args);
     }
@@ -48,7 +47,7 @@ public final class Host {
         load();
         ClientPlayConnectionEvents.JOIN.forEach(join -> join.onPlayReady(null, null, null));
         for (Packet packet : SERVER) {
-            System.out.println(packet.channel() + " " + new String(packet.payload()));
+            System.out.println(packet.channel() + ": " + packet.payload().length + " bytes, " + new String(packet.payload()));
         }
         for (String arg : args) {
             class_1309 player = new class_1309();
