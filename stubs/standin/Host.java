@@ -43,9 +43,14 @@ public final class Host {
         return MIXINS.get(name).invoke(create(MIXINS.get(name).getDeclaringClass().getName()), args);
     }
 
+    /** Joins the stand-in server: calls each JOIN listener. */
+    public static void join() {
+        ClientPlayConnectionEvents.JOIN.forEach(join -> join.onPlayReady(null, null, null));
+    }
+
     public static void main(String[] args) throws Exception {
         load();
-        ClientPlayConnectionEvents.JOIN.forEach(join -> join.onPlayReady(null, null, null));
+        join();
         for (Packet packet : SERVER) {
             System.out.println(packet.channel() + ": " + packet.payload().length + " bytes, " + new String(packet.payload()));
         }

@@ -3,7 +3,6 @@ package club.galrara.golem;
 import static net.minecraft.class_758.class_4596.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.minecraft.*;
 import net.minecraft.class_758.*;
 import org.junit.jupiter.api.*;
@@ -28,7 +27,7 @@ class GolemCompanionTest {
 
     @Test
     void joinSendsVersionBytes() {
-        ClientPlayConnectionEvents.JOIN.forEach(join -> join.onPlayReady(null, null, null));
+        Host.join();
         assertEquals(1, Host.SERVER.size());
         assertEquals("golem:version", Host.SERVER.get(0).channel().toString());
         assertArrayEquals("1.0.1".getBytes(), Host.SERVER.get(0).payload());
