@@ -29,14 +29,14 @@ public class DarknessFogModifierMixin {
         // Each step of the low four bits shortens fog distance by 2. For example, amplifier 3
         // gives 9.
         if (amplifier > 0) {
-            maxDistance -= (float)(2 * (amplifier % 16));
+            maxDistance -= 2 * (amplifier % 16);
             // A negative result is reflected upward. For example, amplifier 9 gives -3, which
             // becomes 21.
             if (maxDistance < 0f) {
                 maxDistance = 15f - 2f * maxDistance;
             }
         }
-        float distance = class_3532.method_16439(((class_1293.class_7247)statusEffectInstance.method_42129().get()).method_42134(livingEntity, tickDelta), viewDistance, maxDistance);
+        float distance = class_3532.method_16439(statusEffectInstance.method_42129().get().method_42134(livingEntity, tickDelta), viewDistance, maxDistance);
         // Fog start is 0 for field_20945, otherwise three quarters of the end distance.
         fogData.field_38340 = fogData.field_38339 == class_758.class_4596.field_20945 ? 0.0f : distance * 0.75f;
         fogData.field_38341 = distance;

@@ -23,7 +23,7 @@ public class LightmapTextureManagerMixin {
         factor *= 0.45f;
         // The default pulse is never negative. It stays in effect for high nibble 0 and for 8 to
         // 15.
-        float variation = Math.max(0.0f, class_3532.method_15362(((float)(entity.field_6012) - delta) * (float)Math.PI * 0.025f));
+        float variation = Math.max(0.0f, class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.025f));
         class_1293 effect = entity.method_6112(class_1294.field_38092);
         // Without the effect, amplifier 0 keeps the default pulse.
         int amplifier = effect == null ? 0 : effect.method_5578();
@@ -32,19 +32,19 @@ public class LightmapTextureManagerMixin {
             amplifier += 256;
         }
         // The upper four bits of the amplifier select the pulse pattern
-        switch ((int)(amplifier / 16)) {
+        switch (amplifier / 16) {
             case 1: {
                 // Sums four waves at different rates, raised by 0.6.
-                variation = 0.2f * class_3532.method_15362(((float)entity.field_6012 - delta) * (float)Math.PI * 0.025f) + 0.2f * class_3532.method_15362(((float)entity.field_6012 - delta) * (float)Math.PI * 0.06f) + 0.2f * class_3532.method_15362(((float)entity.field_6012 - delta) * (float)Math.PI * 0.07f) + 0.2f * class_3532.method_15362(((float)entity.field_6012 - delta) * (float)Math.PI * 0.13f) + 0.6f;
+                variation = 0.2f * class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.025f) + 0.2f * class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.06f) + 0.2f * class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.07f) + 0.2f * class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.13f) + 0.6f;
                 break;
             }
             case 2: {
                 // The clamp at -0.85 plus the 0.85 offset keeps this at 0 or above.
-                variation = 10.0f * (Math.max(-0.85f, class_3532.method_15362(((float)entity.field_6012 - delta) * (float)Math.PI * 0.04f)) + 0.85f);
+                variation = 10.0f * (Math.max(-0.85f, class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.04f)) + 0.85f);
                 break;
             }
             case 3: {
-                variation = 4.0f * class_3532.method_15362(((float)entity.field_6012 - delta) * (float)Math.PI * 0.075f) + 4.0f;
+                variation = 4.0f * class_3532.method_15362((entity.field_6012 - delta) * (float)Math.PI * 0.075f) + 4.0f;
                 break;
             }
             case 4: {
