@@ -40,7 +40,8 @@ public final class Host {
     }
 
     public static Object call(String name, Object... args) throws Exception {
-        return MIXINS.get(name).invoke(create(MIXINS.get(name).getDeclaringClass().getName()), args);
+        Method method = MIXINS.get(name);
+        return method.invoke(create(method.getDeclaringClass().getName()), args);
     }
 
     /** Joins the stand-in server: calls each JOIN listener. */

@@ -35,8 +35,9 @@ class GolemCompanionTest {
 
     @Test
     void fogFromLowBits() throws Exception {
-        assertEquals(6.75f, fog(field_20946, 3, 1f).field_38340);
-        assertEquals(9f, fog(field_20946, 3, 1f).field_38341);
+        class_7285 fog = fog(field_20946, 3, 1f);
+        assertEquals(6.75f, fog.field_38340);
+        assertEquals(9f, fog.field_38341);
     }
 
     @Test
